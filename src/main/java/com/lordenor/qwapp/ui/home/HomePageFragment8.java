@@ -99,6 +99,7 @@ public class HomePageFragment8 extends _BaseFragment {
                             return view;
                         }
                     });
+                    mCircleBarView._setViewPager(mViewPager);
 
 
                     //第二块，第一个广告
