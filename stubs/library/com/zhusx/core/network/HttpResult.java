@@ -7,7 +7,7 @@ package com.zhusx.core.network;
 public class HttpResult<T> {
     public int code;
     public String msg;
-    T data;
+    private T data;
 
     public T getData() {
         return data;
