@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lordenor.qwapp.R;
 import com.lordenor.qwapp.base._BaseAdapter;
@@ -40,6 +41,8 @@ public class MyFanOrFollowFragment extends _BaseFragment {
     String            key;
     String userId;
 
+    Unbinder unbinder;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -53,7 +56,7 @@ public class MyFanOrFollowFragment extends _BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // A key other than "fans" or "follow" leaves the title unchanged, but the request below is
         // still sent with that key.
         if ("fans".equals(key)) {
@@ -116,5 +119,13 @@ public class MyFanOrFollowFragment extends _BaseFragment {
         // request, and userId may be null.
         loadData._setOnLoadingListener(new ListViewHelper<>(mListView, loadData));
         loadData._refreshData(key,userId);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        // Its list helper holds the destroyed ListView; onViewCreated makes a new one.
+        loadData = null;
     }
 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lordenor.qwapp.R;
 import com.lordenor.qwapp.base._BaseFragment;
@@ -57,6 +58,8 @@ public class HomePageFragment7 extends _BaseFragment {
 
     LoadData<List<HomeItem>> tjAdList;
 
+    Unbinder unbinder;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -67,8 +70,8 @@ public class HomePageFragment7 extends _BaseFragment {
     public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binds topView, mViewPager, mCircleBarView and the tv_search click. The generated binding
-        // throws if any of these ids is absent from fragment_homepage7.
-        ButterKnife.bind(this, view);
+        // throws if any of these ids is absent from fragment_homepage7. onDestroyView unbinds it.
+        unbinder = ButterKnife.bind(this, view);
 
         tjAdList = new LoadData<>(LoadData.Api.广告位, this);
         tjAdList._setOnLoadingListener(new SimpleLoadListener<List<HomeItem>>() {
@@ -232,6 +235,16 @@ public class HomePageFragment7 extends _BaseFragment {
         tjAdList._loadData("616");
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        recyclerView = null;
+        f3RV = null;
+        // Its listener holds the destroyed root view; onViewCreated makes a new one.
+        tjAdList = null;
     }
 
     /**

@@ -217,4 +217,14 @@ public class HomePageFragment8 extends _BaseFragment {
 
     }
 
+    /** Lets the destroyed view go: the fields and the listener that holds its root. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        topView = null;
+        mViewPager = null;
+        mCircleBarView = null;
+        tjAdList = null;
+    }
+
 }

@@ -56,6 +56,18 @@ public class HomePageTest extends ServerTest {
     }
 
     @Test
+    public void style7ReleasesItsViewsWhenTheyAreDestroyed() throws Exception {
+        HomePageFragment7 home = (HomePageFragment7) start(HomePageFragment7.class);
+        await(() -> home.recyclerView != null);
+        home.getFragmentManager().beginTransaction().detach(home).commitNow();
+        assertNull(home.mViewPager);
+        assertNull(home.recyclerView);
+        home.getFragmentManager().beginTransaction().attach(home).commitNow();
+        await(() -> home.recyclerView != null);
+        assertNotNull(home.mViewPager);
+    }
+
+    @Test
     public void style7ClicksOpenTheLinkSearchAndCategories() throws Exception {
         View view = start(HomePageFragment7.class).getView();
         RecyclerView grid = view.findViewById(R.id.rv_f3);

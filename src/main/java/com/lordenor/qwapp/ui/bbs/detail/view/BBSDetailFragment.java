@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lordenor.qwapp.R;
 import com.lordenor.qwapp.base._BaseFragment;
@@ -72,6 +73,7 @@ public class BBSDetailFragment extends _BaseFragment {
     BBSDetailEntity entity;
     boolean reverseOrder;
     boolean onlyLandlord;
+    Unbinder unbinder;
 
     @Nullable
     @Override
@@ -82,7 +84,7 @@ public class BBSDetailFragment extends _BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setNestedScrollingEnabled(false);
 
@@ -126,6 +128,12 @@ public class BBSDetailFragment extends _BaseFragment {
             }
         });
         loadData._loadData(getArguments().getString("extra_id"));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /** The comments, only the author's where tv_landlord says so, newest first where reversed. */
