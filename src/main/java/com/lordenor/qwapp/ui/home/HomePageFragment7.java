@@ -94,7 +94,7 @@ public class HomePageFragment7 extends _BaseFragment {
                     final ViewGroup.LayoutParams lp = topView.getLayoutParams();
                     // A factor of 1 makes the top area square, e.g. 1080 px wide gives 1080 px
                     // high.
-                    lp.height = (int) (HomePageFragment7.this._getFullScreenWidth()*1);
+                    lp.height = HomePageFragment7.this._getFullScreenWidth()*1;
                     topView.setLayoutParams(lp);
 
                     //滚动轮播图
