@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -161,12 +160,6 @@ public class HomePageFragment7 extends _BaseFragment {
 
                         }
                     });
-                    final int w = (int) ((_getFullScreenWidth()-50)*0.5f);
-                    final int h = w/2;
-                    final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w, h);
-                    params.leftMargin = 20;
-                    params.rightMargin = 0;
-
                     recyclerView=(RecyclerView)view.findViewById(R.id.recylerview);
 
 
